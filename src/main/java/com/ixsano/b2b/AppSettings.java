@@ -31,12 +31,12 @@ public class AppSettings {
     public static String getWritePHPApiUrl() {
         // Stage is checked before test, so stage wins when both flags are true.
         if (EnableStage) {
-            return "http" + "://" + StageWritePhpHost;
+            return "http://" + StageWritePhpHost;
         }
         else if (EnableTest) {
-            return "http" + "://" + TestHost ;
+            return "http://" + TestHost;
         } else {
-            return "https" + "://" + MainWritePhpHost;
+            return "https://" + MainWritePhpHost;
         }
 
     }
