@@ -98,18 +98,15 @@ public class AccountCommon {
      */
     public static String getPayLoad(Context context) {
         int customerId = GetCustomerId(context);
-        String coachingUserId = AppSettings.COACHING_ID;
-        String payLoadString = "customer_id=" + customerId + "&coaching_user_id=" + coachingUserId;
-        String payLoad = SecurityHandler.publicEncryptPHPApiPayload(payLoadString);
-        return payLoad;
+        String payLoadString = "customer_id=" + customerId + "&coaching_user_id=" + AppSettings.COACHING_ID;
+        return SecurityHandler.publicEncryptPHPApiPayload(payLoadString);
     }
 
     /**
      * ANDROID_ID is a device-level identifier and is not tied to the logged-in customer.
      */
     public static String getSystemId(Context context) {
-        String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return android_id;
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**
