@@ -74,7 +74,7 @@ public class AccountCommon {
 
         try {
             if (userProfile != null) {
-                DebugHandler.Log("setting u1ser profile token id");
+                DebugHandler.Log("setting user profile token id");
             }
             edit.putString(LoginConstants.TokenId, userProfile.TokenId);
             edit.putString(LoginConstants.EmailId, userProfile.EmailId);
